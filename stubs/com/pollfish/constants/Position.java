@@ -1,0 +1,4 @@
+// Stand-in for the Pollfish survey SDK.
+package com.pollfish.constants;
+
+public enum Position { TOP_RIGHT }
