@@ -21,6 +21,7 @@ public class PollFish {
         public ParamsBuilder(String apiKey) {}
 
         public ParamsBuilder releaseMode(boolean releaseMode) { return this; }
+
         public ParamsBuilder pollfishSurveyCompletedListener(PollfishSurveyCompletedListener l) { return this; }
 
         public ParamsBuilder indicatorPosition(Position position) {
