@@ -54,15 +54,15 @@ public class MainActivity extends AppCompatActivity implements AdEventListener {
         StartAppAd.enableAutoInterstitial();
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         setContentView(R.layout.activity_main);
-        share=(Button)findViewById(R.id.share);
-        code=(TextView)findViewById(R.id.code);
+        share=findViewById(R.id.share);
+        code=findViewById(R.id.code);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        clickAd=(Button)findViewById(R.id.ad_button);
+        clickAd=findViewById(R.id.ad_button);
         startAppAd = new StartAppAd(this);
         // This activity is the listener. onReceiveAd hides the progress bar and
         // onFailedToReceiveAd loads again.
         startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, this);
-        progressBar=(ProgressBar)findViewById(R.id.progress);
+        progressBar=findViewById(R.id.progress);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
